@@ -21,7 +21,7 @@ public class Indonesia extends Canvas implements Runnable {
   private static Image gambar2 = null;
 
   private boolean running = true;
-  private int num = 19; //the number of string lines
+  private int num = 4; //the number of string lines
   private String msg = "";
   private int awal;
   private int imgHeight = 0;
@@ -53,7 +53,25 @@ public class Indonesia extends Canvas implements Runnable {
 
 }
 
+  /**
+   * Scrolls the credits until the last line has passed or a key or touch has dismissed the splash,
+   * so that nothing is scheduled on the cancelled timer.
+   */
   public void run() {
+    for (int i=0;i<num;i++) {
+      y[i] = awal + i*15;
+    }
+    while (true) {
+      synchronized (timer) {
+        if (!running) break;
+        updateText();
+      }
+      repaint();
+      try {
+        Thread.sleep(30);
+      } catch (InterruptedException e) {
+      }
+    }
   }
 
   /**
@@ -161,7 +179,10 @@ private static class CountDown extends TimerTask {
 
   private void dismiss() {
     // A cancelled Timer cannot schedule again, so this canvas cannot restart its countdown.
-    timer.cancel();
+    synchronized (timer) {
+      running = false;
+      timer.cancel();
+    }
     display.setCurrent(next);
   }
 

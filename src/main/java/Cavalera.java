@@ -49,6 +49,7 @@ public class Cavalera extends Form implements CommandListener,Runnable {
 
 		addCommand(cmdSend);
 		setCommandListener(this);
+		alert = new Alert("Kirim Komentar");
 	}
 	
 	/**

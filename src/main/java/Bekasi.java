@@ -23,6 +23,7 @@ public Bekasi(Pacarku midlet) {
 
 super("Insert Code");
 this.midlet = midlet;
+display = Display.getDisplay(midlet);
 
 // Create TextFields
 userName = new TextField("LoginID:","",20,TextField.ANY);

@@ -178,15 +178,15 @@ public class Zoemalang extends Canvas {
     }
 
     public void proceed() {
-        // Index max opens the SMS screen, max + 1 exits whatever the registration state, and lower
-        // indices open that module at page 1.
+        // Index max opens the SMS screen, max + 1 exits when registered and otherwise opens the
+        // code form, and lower indices open that module at page 1.
         if (vyber == max) {
             midlet.smsSend();
         } else if (vyber == max + 1) {
             if (midlet.isRegistered()) {
                 midlet.destroyApp(true);
             } else {
-                midlet.destroyApp(true);
+                midlet.inputCode();
             }
         } else {
             noModule = vyber;

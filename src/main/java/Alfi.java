@@ -139,8 +139,7 @@ public class Alfi {
 
 
     /**
-     * The store must exist. Otherwise re stays null and the return line throws
-     * NullPointerException to the caller.
+     * Returns 0 when the store does not exist.
      */
     public static int numRecord(String name)  { 
 	    RecordStore rs = null;
@@ -152,7 +151,7 @@ public class Alfi {
 	    }  catch ( RecordStoreNotFoundException e ) {
 
 	    	s = "0";
-	    
+	    	return 0;
 	    } catch (Exception e )  {
 		    System.out.println(e); 
 

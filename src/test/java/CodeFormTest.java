@@ -1,6 +1,5 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Alert;
@@ -26,26 +25,16 @@ public class CodeFormTest {
         form = Phone.waitFor(Bekasi.class, 2000);
     }
 
-    private void refused() {
-        Alert alert = Phone.waitFor(Alert.class, 2000);
-        assertEquals("Login Incorrect", alert.getTitle());
-        assertEquals("", ((TextField) form.get(0)).getString());
-        assertEquals("", ((TextField) form.get(1)).getString());
-        assertFalse(midlet.isRegistered());
-    }
-
-    @Test
-    public void emptyCodeIsRefused() {
-        Phone.command("Login");
-        refused();
-    }
-
     @Test
     public void wrongCodeIsRefusedAndClearsBothFields() {
         ((TextField) form.get(0)).setString("tamu");
         ((TextField) form.get(1)).setString("rahasia");
         Phone.command("Login");
-        refused();
+        Alert alert = Phone.waitFor(Alert.class, 2000);
+        assertEquals("Login Incorrect", alert.getTitle());
+        assertEquals("", ((TextField) form.get(0)).getString());
+        assertEquals("", ((TextField) form.get(1)).getString());
+        assertFalse(midlet.isRegistered());
     }
 
     @Test

@@ -32,25 +32,19 @@ public class ReaderTest {
     }
 
     @Test
-    public void pastTheLastPageReturnsToTheMenu() {
-        Ebiem reader = hurufHijaiyah();
-        Phone.press(Phone.RIGHT);
-        Phone.press(Phone.RIGHT);
-        Phone.press(Phone.RIGHT);
-        Phone.waitFor(Zoemalang.class, 2000);
-    }
-
-    @Test
-    public void beforeTheFirstPageReturnsToTheMenu() {
-        hurufHijaiyah();
-        Phone.press(Phone.LEFT);
-        Phone.waitFor(Zoemalang.class, 2000);
-    }
-
-    @Test
-    public void zeroReturnsToTheMenu() {
+    public void zeroBeforeTheFirstAndPastTheLastPageReturnToTheMenu() {
         hurufHijaiyah();
         Phone.press(Phone.KEY_0);
+        Phone.waitFor(Zoemalang.class, 2000);
+        Phone.press(Phone.SELECT);
+        Phone.waitFor(Ebiem.class, 2000);
+        Phone.press(Phone.LEFT);
+        Phone.waitFor(Zoemalang.class, 2000);
+        Phone.press(Phone.SELECT);
+        Phone.waitFor(Ebiem.class, 2000);
+        Phone.press(Phone.RIGHT);
+        Phone.press(Phone.RIGHT);
+        Phone.press(Phone.RIGHT);
         Phone.waitFor(Zoemalang.class, 2000);
     }
 

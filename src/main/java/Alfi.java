@@ -150,8 +150,8 @@ public class Alfi {
 			rs = RecordStore.openRecordStore(name, false);
 	    }  catch ( RecordStoreNotFoundException e ) {
 
-	    	s = "0";
 	    	return 0;
+	    
 	    } catch (Exception e )  {
 		    System.out.println(e); 
 

@@ -69,7 +69,6 @@ System.out.println("Status "+statuz);
                 ebiem = new Ebiem(this);
                 break;
         }
-        // Shows the field ebiem, which after a wrap can differ from ebiemScreen used by viewEbiem.
         display.setCurrent(ebiem);
     }
 
@@ -82,7 +81,7 @@ System.out.println("Status "+statuz);
         // with the new values.
         ebiem.setModule(moduleNo);
         ebiem.setPage(pageNo);
-        display.setCurrent(ebiemScreen);
+        display.setCurrent(ebiem);
     }
 
     public void inputCode() {

@@ -49,6 +49,15 @@ public class ReaderTest {
     }
 
     @Test
+    public void viewEbiemAfterNextShowsTheReaderThatItSetUp() {
+        Pacarku midlet = Phone.start();
+        midlet.next();
+        midlet.viewEbiem(0, 1);
+        Ebiem reader = Phone.waitFor(Ebiem.class, 2000);
+        assertEquals("Mukadimah\r", reader.content[0]);
+    }
+
+    @Test
     public void downAndUpScrollALongPage() {
         Phone.menu();
         Phone.press(Phone.SELECT);

@@ -114,8 +114,8 @@ public class Zoemalang extends Canvas {
     protected void keyPressed(int keyCode) {
         int kode = getGameAction(keyCode);
 
-        // Raw codes are checked before game actions, so a key can match in both switches: 53 on
-        // many phones is also FIRE and would call proceed twice.
+        // Raw codes are checked before game actions; 53 proceeds here only when it is not also
+        // FIRE, so one press calls proceed once.
         switch (keyCode) {
             case -6:
                 proceed();
@@ -127,7 +127,7 @@ public class Zoemalang extends Canvas {
                 midlet.destroyApp(true);
                 break;
             case 53:
-                proceed();
+                if (kode != Canvas.FIRE) proceed();
                 break;
         }
         switch (kode) {

@@ -322,6 +322,10 @@ public class Ebiem extends Maryati {
         {
           System.out.println("Unable to create stream" + fileName);
         }
+        finally
+        {
+          try { stream.close(); } catch (Exception e) { }
+        }
         return null;
 
       }

@@ -15,7 +15,10 @@ public class Alfi {
 		RecordStore rs = null;
 		try  {
 			rs = RecordStore.openRecordStore(name,true);
-		} catch (Exception e )  { }
+		} catch (Exception e )  {
+		    System.out.println(e); 
+		    return;
+		}
 		
 		byte[] raw = new byte[100];
 		String s = text;
@@ -75,6 +78,10 @@ public class Alfi {
 
 		} catch (Exception e )  {
 		    System.out.println(e); 
+		    try  {
+		        rs.closeRecordStore();
+		    }  catch (Exception x )  {
+		    }
 		}
 
 		return s; 

@@ -226,7 +226,7 @@ public class Ebiem extends Maryati {
     
     /** handles key events */
       protected void keyReleased(int keyCode) {
-          if (keyCode==48){
+          if (keyCode==KEY_NUM0){
         	  midlet.viewZoemalang();
           }
     	  if (keyCode==-7) {

@@ -33,11 +33,20 @@ public class Indonesia extends Canvas implements Runnable {
   private int[] y = new int[num]; //Y coordinate of each string line
   private int[] x = new int[num]; //X coordinate of each string line
   /**
-   * Passed to Font.getFont per line. In stringSize, 8 is SIZE_SMALL and 0 is SIZE_MEDIUM. In
-   * stringChar, 1 is STYLE_BOLD and 2 is STYLE_ITALIC.
+   * Size and style passed to Font.getFont per line.
    */
-  private int[] stringSize = {8,0,0,0,8,0,0,8,0,0,8,0,0,8,0,0,0,0,0};
-  private int[] stringChar = {2,1,1,1,2,1,1,2,1,1,2,1,1,2,1,1,1,1,1};
+  private int[] stringSize = {
+      Font.SIZE_SMALL, Font.SIZE_MEDIUM, Font.SIZE_MEDIUM, Font.SIZE_MEDIUM,
+      Font.SIZE_SMALL, Font.SIZE_MEDIUM, Font.SIZE_MEDIUM, Font.SIZE_SMALL,
+      Font.SIZE_MEDIUM, Font.SIZE_MEDIUM, Font.SIZE_SMALL, Font.SIZE_MEDIUM,
+      Font.SIZE_MEDIUM, Font.SIZE_SMALL, Font.SIZE_MEDIUM, Font.SIZE_MEDIUM,
+      Font.SIZE_MEDIUM, Font.SIZE_MEDIUM, Font.SIZE_MEDIUM};
+  private int[] stringChar = {
+      Font.STYLE_ITALIC, Font.STYLE_BOLD, Font.STYLE_BOLD, Font.STYLE_BOLD,
+      Font.STYLE_ITALIC, Font.STYLE_BOLD, Font.STYLE_BOLD, Font.STYLE_ITALIC,
+      Font.STYLE_BOLD, Font.STYLE_BOLD, Font.STYLE_ITALIC, Font.STYLE_BOLD,
+      Font.STYLE_BOLD, Font.STYLE_ITALIC, Font.STYLE_BOLD, Font.STYLE_BOLD,
+      Font.STYLE_BOLD, Font.STYLE_BOLD, Font.STYLE_BOLD};
   private boolean[] show = new boolean[num]; //whether the line should be shown
 
   private String[] teks = {
@@ -132,14 +141,13 @@ private static class CountDown extends TimerTask {
 	    else
 	    	g.drawImage(gambar2, (getWidth() - imgWidth2)/2, (getHeight() - imgHeight2)/2, Graphics.LEFT | Graphics.TOP);	    
 	      g.setColor(0x000000);
-	      // Anchor 20 is TOP | LEFT (16 + 4).
-	      g.drawString(msg, (getWidth() - imgWidth)/2, getHeight()*1/5, 20);
+	      g.drawString(msg, (getWidth() - imgWidth)/2, getHeight()*1/5, Graphics.TOP | Graphics.LEFT);
 	      for (int i=0;i<num;i++) {
 	        if (show[i]) {
 	          g.setFont(Font.getFont(Font.FACE_SYSTEM,stringChar[i],stringSize[i]));
 	          x[i] = (getWidth() - g.getFont().stringWidth(teks[i]))/2;
 	          g.setColor(0x0000ff);
-	          g.drawString(teks[i], x[i], y[i], 20);
+	          g.drawString(teks[i], x[i], y[i], Graphics.TOP | Graphics.LEFT);
 	          
 	      }
 	    }

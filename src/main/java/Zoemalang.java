@@ -114,7 +114,7 @@ public class Zoemalang extends Canvas {
     protected void keyPressed(int keyCode) {
         int kode = getGameAction(keyCode);
 
-        // Raw codes are checked before game actions; 53 proceeds here only when it is not also
+        // Raw codes are checked before game actions; KEY_NUM5 proceeds here only when it is not also
         // FIRE, so one press calls proceed once.
         switch (keyCode) {
             case -6:
@@ -123,10 +123,10 @@ public class Zoemalang extends Canvas {
             case -7:
                 midlet.destroyApp(true);
                 break;
-            case 48:
+            case Canvas.KEY_NUM0:
                 midlet.destroyApp(true);
                 break;
-            case 53:
+            case Canvas.KEY_NUM5:
                 if (kode != Canvas.FIRE) proceed();
                 break;
         }

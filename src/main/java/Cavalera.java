@@ -17,7 +17,7 @@ import javax.wireless.messaging.TextMessage;
 public class Cavalera extends Form implements CommandListener,Runnable {
 	Pacarku midlet;
 	private  Command cmdExit,cmdContinue,cmdBack,cmdSend;
-  private String st,port,num;
+  private String payload,port,num;
   private Thread thread;
 	  private TextBox tfText;
 
@@ -70,8 +70,8 @@ public class Cavalera extends Form implements CommandListener,Runnable {
 			msg.setAddress(add);
 			// The fields hold at most 15 and 144 characters, so the payload is at most 15 + 1 +
 			// 144 + 3 = 163 characters.
-			st = userName.getString()+":"+comment.getString()+".KN";
-			msg.setPayloadText(st);
+			payload = userName.getString()+":"+comment.getString()+".KN";
+			msg.setPayloadText(payload);
 			connection.send(msg);
 			midlet.viewZoemalang();
 			alert.setString("Sending to inhandlearning");

@@ -117,8 +117,8 @@ public class Ebiem extends Maryati {
         // Drawing "" only advances y: one font06 height is added here and one more for the single
         // empty line. With a 14px font that is 28px.
         y = Cahaya.drawMultilineString(g, font06, "", x, y + font06.getHeight(), Graphics.BASELINE | Graphics.LEFT, w);
-            // qP marks where content begins, for the scroll indicator.
-            int qP =  y ;
+            // contentTop marks where content begins, for the scroll indicator.
+            int contentTop =  y ;
       // Every line must be non-empty, since its first character is read. Each line must also carry
       // one trailing character, which is cut off before drawing.
       for (i = 0 ; i < content.length ; i++) {
@@ -177,7 +177,7 @@ public class Ebiem extends Maryati {
           	z = (y-k) ;
             
             y = Cahaya.drawWrapImage(g, im2, x, y, w);
-		    int p = (z - qP );
+		    int p = (z - contentTop );
 		    int pix = k;
 		    // position of the scroll indicator
 		    if(p>getHeight()){

@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 /**
- * Full-screen menu canvas; vyber indexes both zoemalangCats and zoemalangItems, so the two arrays
+ * Full-screen menu canvas; selected indexes both zoemalangCats and zoemalangItems, so the two arrays
  * must stay the same length.
  */
 public class Zoemalang extends Canvas {
@@ -21,10 +21,10 @@ public class Zoemalang extends Canvas {
             imHeadZoemalang = null,
             imBg = null,
             img_cursor;
-    int osa_x,
+    int cursorY,
             initY = 40,
             incr = 11,
-            vyber = 0;
+            selected = 0;
     String label;
     String str_zoemalang, zoemalangItems[], zoemalangCats[];
     private Font font01 = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
@@ -56,10 +56,10 @@ public class Zoemalang extends Canvas {
             imBg = Image.createImage("/bego");
         } catch (Exception e) {
         }
-        osa_x = initY;
+        cursorY = initY;
         zoemalangCats = new String[]{"", "Belajar baca", "", ""};
         zoemalangItems = new String[]{"Mukadimah", "Huruf Hijaiyah", "Kirim Komentar anda", "Khatam"};
-        // With four items max is 2, the comment entry; max + 1 is the last entry, so vyber runs 0
+        // With four items max is 2, the comment entry; max + 1 is the last entry, so selected runs 0
         // to 3.
         max = zoemalangItems.length - 2;
     }
@@ -92,9 +92,9 @@ public class Zoemalang extends Canvas {
 
 
         g.setColor(0x003300);
-        g.drawString(zoemalangCats[vyber],
+        g.drawString(zoemalangCats[selected],
                 this.getWidth() / 2, this.getHeight() * 6 / 8 - 5, Graphics.TOP | Graphics.HCENTER);
-        g.drawString(zoemalangItems[vyber],
+        g.drawString(zoemalangItems[selected],
                 this.getWidth() / 2, this.getHeight() * 4 / 5, Graphics.TOP | Graphics.HCENTER);
 
         g.setColor(0x000000);
@@ -112,7 +112,7 @@ public class Zoemalang extends Canvas {
     }
 
     protected void keyPressed(int keyCode) {
-        int kode = getGameAction(keyCode);
+        int gameAction = getGameAction(keyCode);
 
         // Raw codes are checked before game actions; KEY_NUM5 proceeds here only when it is not also
         // FIRE, so one press calls proceed once.
@@ -127,10 +127,10 @@ public class Zoemalang extends Canvas {
                 midlet.destroyApp(true);
                 break;
             case Canvas.KEY_NUM5:
-                if (kode != Canvas.FIRE) proceed();
+                if (gameAction != Canvas.FIRE) proceed();
                 break;
         }
-        switch (kode) {
+        switch (gameAction) {
             case Canvas.UP:
                 left();
                 break;
@@ -153,26 +153,26 @@ public class Zoemalang extends Canvas {
      * Moving before the first item wraps to the last, index max + 1.
      */
     public void left() {
-        if (vyber > min) {
-            osa_x -= incr;
-            vyber--;
+        if (selected > min) {
+            cursorY -= incr;
+            selected--;
             this.repaint();
         } else {
-            osa_x = initY;
-            vyber = max + 1;
+            cursorY = initY;
+            selected = max + 1;
             this.repaint();
         }
     }
 
     public void right() {
-        // Moving past max + 1 wraps to the first item; osa_x resets to initY on either wrap.
-        if (vyber < max + 1) {
-            osa_x += incr;
-            vyber++;
+        // Moving past max + 1 wraps to the first item; cursorY resets to initY on either wrap.
+        if (selected < max + 1) {
+            cursorY += incr;
+            selected++;
             this.repaint();
         } else {
-            osa_x = initY;
-            vyber = min;
+            cursorY = initY;
+            selected = min;
             this.repaint();
         }
     }
@@ -180,16 +180,16 @@ public class Zoemalang extends Canvas {
     public void proceed() {
         // Index max opens the SMS screen, max + 1 exits when registered and otherwise opens the
         // code form, and lower indices open that module at page 1.
-        if (vyber == max) {
+        if (selected == max) {
             midlet.smsSend();
-        } else if (vyber == max + 1) {
+        } else if (selected == max + 1) {
             if (midlet.isRegistered()) {
                 midlet.destroyApp(true);
             } else {
                 midlet.inputCode();
             }
         } else {
-            noModule = vyber;
+            noModule = selected;
             midlet.viewEbiem(noModule, 1);
         }
     }

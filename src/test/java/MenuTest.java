@@ -9,14 +9,14 @@ public class MenuTest {
     public void arrowsMoveThroughTheFourEntriesAndWrapAtBothEnds() {
         Zoemalang menu = Phone.menu();
         Phone.press(Phone.LEFT);
-        assertEquals("Khatam", menu.zoemalangItems[menu.vyber]);
+        assertEquals("Khatam", menu.zoemalangItems[menu.selected]);
         Phone.press(Phone.RIGHT);
-        assertEquals("Mukadimah", menu.zoemalangItems[menu.vyber]);
+        assertEquals("Mukadimah", menu.zoemalangItems[menu.selected]);
         Phone.press(Phone.DOWN);
         Phone.press(Phone.DOWN);
-        assertEquals("Kirim Komentar anda", menu.zoemalangItems[menu.vyber]);
+        assertEquals("Kirim Komentar anda", menu.zoemalangItems[menu.selected]);
         Phone.press(Phone.UP);
-        assertEquals("Huruf Hijaiyah", menu.zoemalangItems[menu.vyber]);
+        assertEquals("Huruf Hijaiyah", menu.zoemalangItems[menu.selected]);
     }
 
     @Test

@@ -16,7 +16,7 @@ public class StartTest {
         assertTrue(Phone.display().getCurrent() instanceof Indonesia);
         Phone.press(Phone.SELECT);
         Zoemalang menu = Phone.waitFor(Zoemalang.class, 2000);
-        assertEquals("Mukadimah", menu.zoemalangItems[menu.vyber]);
+        assertEquals("Mukadimah", menu.zoemalangItems[menu.selected]);
     }
 
     @Test

@@ -20,9 +20,7 @@ public class Alfi {
 		    return;
 		}
 		
-		byte[] raw = new byte[100];
-		String s = text;
-		raw = s.getBytes();
+		byte[] raw = text.getBytes();
 		try {
 			rs.addRecord(raw,0,raw.length);
 		rs.closeRecordStore(); 
@@ -151,7 +149,6 @@ public class Alfi {
     public static int numRecord(String name)  { 
 	    RecordStore rs = null;
 	    RecordEnumeration re = null; 
-	    String s = new String();
 
 	    try  { 
 			rs = RecordStore.openRecordStore(name, false);

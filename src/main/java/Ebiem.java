@@ -80,7 +80,6 @@ public class Ebiem extends Maryati {
 	          }
 	        else
 	          {
-	          content = null;
 	          content = split(d,"\n") ;
 	          }
         
@@ -173,8 +172,7 @@ public class Ebiem extends Maryati {
 		    	startY += h / 2 + 10;
 		    }
 		   int k = 30;
-           int z = 0;
-          	z = (y-k) ;
+           int z = (y-k) ;
             
             y = Cahaya.drawWrapImage(g, im2, x, y, w);
 		    int p = (z - contentTop );
@@ -307,13 +305,11 @@ public class Ebiem extends Maryati {
      */
     private String loadTextFile( String fileName)  {
 
-        InputStream stream = null;
-        stream = getClass().getResourceAsStream(fileName);
+        InputStream stream = getClass().getResourceAsStream(fileName);
         try
         {
           StringBuffer s = new StringBuffer();
           int i;
-          i=0;
           while ((i = stream.read()) !=-1 )
           s.append((char) i);
           return s.toString();

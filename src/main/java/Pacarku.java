@@ -33,8 +33,7 @@ public class Pacarku extends MIDlet implements
         inputCodeScreen = formInput;
         smsScreen=smsSender;
 // Reads the stored registration state once at construction and only prints it.
-boolean statuz = isRegistered();
-System.out.println("Status "+statuz);
+System.out.println("Status "+isRegistered());
         
     }
 
@@ -103,8 +102,7 @@ public boolean isRegistered()
 
     // try to access value element
     String value = Alfi.getRecord("regs", 0);
-    boolean registered = value.equals("regstd");
-    if(registered){
+    if(value.equals("regstd")){
             state = true;
     }
     else {
